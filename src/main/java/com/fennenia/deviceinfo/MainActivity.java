@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import com.fennenia.deviceinfo.tools.Battery;
 import com.fennenia.deviceinfo.tools.BlueToothFragment;
 import com.fennenia.deviceinfo.tools.Builds;
-import com.fennenia.deviceinfo.tools.DisplayKotlin;
+import com.fennenia.deviceinfo.tools.Displays;
 import com.fennenia.deviceinfo.tools.Memorys;
 import com.fennenia.deviceinfo.tools.Networks;
 import com.fennenia.deviceinfo.tools.PhoneFeatures;
@@ -126,8 +126,7 @@ public class MainActivity extends AppCompatActivity {
         cardViewDisplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This opens DisplayKotlin, not the Displays activity in the tools package.
-                Intent intent = new Intent(MainActivity.this, DisplayKotlin.class);
+                Intent intent = new Intent(MainActivity.this, Displays.class);
                 startActivity(intent);
 
             }

@@ -50,5 +50,9 @@ public class Displays extends AppCompatActivity {
         // The result is in tenths of an inch. For example, 1080 x 2340 px at xdpi 400 gives 2.7 x
         // 5.85 in, a diagonal of 6.44, which rounds to 64.
         long round = Math.round(10 * diagonalSize) ;
+        textViewInch.setText(getText(R.string.displayInch) + " : " + round / 10.0);
+        textViewWidth.setText(getText(R.string.displayWidth) + " : " + width + " px");
+        textViewHeight.setText(getText(R.string.displayHeight) + " : " + height + " px");
+        textViewDensity.setText(getText(R.string.displayDensity) + " : " + density);
     }
 }

@@ -342,7 +342,7 @@ class PhoneFeatures : AppCompatActivity() {
 
             // HIFI sensor
             hasFeature = packageManager
-                .hasSystemFeature(PackageManager.FEATURE_SENSOR_HIFI_SENSORS)
+                .hasSystemFeature(PackageManager.FEATURE_HIFI_SENSORS)
             if (hasFeature) {
                 tvHIFISensor?.text = getString(R.string.hifi_sensor) + " : " + getString(R.string.available)
             } else {

@@ -1,0 +1,5 @@
+// Stand-in for the User Messaging Platform, which no package registry serves.
+package com.google.android.ump;
+
+public class FormError {
+}
