@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -37,13 +38,15 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Activity activity = launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        show(activity, 0, "launch");
+        ActivityController<? extends Activity> screen =
+                launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        show(screen.get(), 0, "launch");
         int step = 0;
         for (String name : System.getProperty("click", "").split(",")) {
             if (name.isEmpty()) {
                 continue;
             }
+            Activity activity = screen.get();
             int id = activity.getResources().getIdentifier(name, "id", context.getPackageName());
             View view = activity.findViewById(id);
             if (view != null) {
@@ -54,18 +57,19 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                activity = launch(next);
+                screen = launch(next);
             } else if (next != null) {
                 System.out.println("asks the system for " + next.getAction());
             }
-            show(activity, ++step, name);
+            // a new night mode recreates the activity: the controller holds the new one
+            show(screen.get(), ++step, name);
         }
     }
 
     @SuppressWarnings("unchecked")
-    private Activity launch(Intent intent) throws ClassNotFoundException {
+    private ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     private void show(Activity activity, int step, String name) throws Exception {
