@@ -21,18 +21,21 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SensorlerTest {
+    private static void add(SensorManager sensors, int type, String name, String vendor) {
+        Sensor sensor = ShadowSensor.newInstance(type);
+        shadowOf(sensor).setName(name);
+        ReflectionHelpers.setField(sensor, "mVendor", vendor);
+        shadowOf(sensors).addSensor(sensor);
+    }
+
     @Test
     public void listsEverySensorWithItsVendor() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         ListView list = Home.open(R.id.cardviewSensorr, Sensorler.class).get().findViewById(R.id.listViewSensors);
         assertEquals(0, list.getAdapter().getCount());
 
-        for (String name : new String[] {"BMI160 Accelerometer", "AK09918 Magnetometer"}) {
-            Sensor sensor = ShadowSensor.newInstance(name.startsWith("BMI") ? Sensor.TYPE_ACCELEROMETER : Sensor.TYPE_MAGNETIC_FIELD);
-            shadowOf(sensor).setName(name);
-            ReflectionHelpers.setField(sensor, "mVendor", name.startsWith("BMI") ? "Bosch" : "AKM");
-            shadowOf(sensors).addSensor(sensor);
-        }
+        add(sensors, Sensor.TYPE_ACCELEROMETER, "BMI160 Accelerometer", "Bosch");
+        add(sensors, Sensor.TYPE_MAGNETIC_FIELD, "AK09918 Magnetometer", "AKM");
         list = Home.open(R.id.cardviewSensorr, Sensorler.class).get().findViewById(R.id.listViewSensors);
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);

@@ -5,15 +5,13 @@ import android.content.Context;
 
 public class AdSize {
     private static final int BANNER_HEIGHT = 50;
-    final int width;
     final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, BANNER_HEIGHT);
+        return new AdSize(BANNER_HEIGHT);
     }
 }
