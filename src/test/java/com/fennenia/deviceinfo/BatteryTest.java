@@ -46,6 +46,13 @@ public class BatteryTest {
         assertEquals("Temperature : 31.2 C", text(screen, R.id.textViewHot));
         assertEquals("Voltage : 4200 mV", text(screen, R.id.textViewVoltage));
 
+        // Charger broadcasts carry no battery extras and change nothing.
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED).putExtra(BatteryManager.EXTRA_SEQUENCE, 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Plugged : AC", text(screen, R.id.textViewPlugged));
+        assertEquals("Technology : Li-ion", text(screen, R.id.textViewTecnology));
+        assertEquals("Voltage : 4200 mV", text(screen, R.id.textViewVoltage));
+
         app.sendBroadcast(battery(0, BatteryManager.BATTERY_STATUS_DISCHARGING));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Plugged : none", text(screen, R.id.textViewPlugged));

@@ -20,6 +20,7 @@ public class DisplaysTest {
         display.setHeight(2340);
         display.setDensityDpi(440);
         display.setXdpi(400);
+        display.setYdpi(400);
 
         Displays screen = Home.open(R.id.cardviewDisplay, Displays.class).get();
         // 2.7 x 5.85 inches

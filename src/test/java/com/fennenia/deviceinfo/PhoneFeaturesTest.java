@@ -30,9 +30,11 @@ public class PhoneFeaturesTest {
         packages.setSystemFeature(PackageManager.FEATURE_NFC, true);
         packages.setSystemFeature(PackageManager.FEATURE_SENSOR_GYROSCOPE, true);
         packages.setSystemFeature(PackageManager.FEATURE_TELEPHONY_GSM, false);
+        // Wi-Fi hardware, switched off
+        packages.setSystemFeature(PackageManager.FEATURE_WIFI, true);
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(
-                ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
 
         PhoneFeatures screen = Home.open(R.id.cardviewFeatures, PhoneFeatures.class).get();
         assertEquals("NFC : available", text(screen, R.id.textViewFeaturesNfc));

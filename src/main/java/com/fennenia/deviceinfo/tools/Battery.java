@@ -110,9 +110,9 @@ public class Battery extends AppCompatActivity {
             batterypact=(int) (((float)level/(float)scale)*100.0f);
             textViewBatteryLevel.setText(getText(R.string.battaryLevel).toString()+batterypact);
         }
-        int plugged=intent.getIntExtra(BatteryManager.EXTRA_PLUGGED,0);
-            // A plugged value of 0 means on battery. Wireless and other sources leave the previous
-            // text.
+        int plugged=intent.getIntExtra(BatteryManager.EXTRA_PLUGGED,-1);
+            // A plugged value of 0 means on battery. Wireless and other sources, and broadcasts
+            // without the extra, leave the previous text.
             if (plugged==0){
                 textViewPlugged.setText(getText(R.string.pluggedNone).toString());
             }
@@ -138,8 +138,8 @@ public class Battery extends AppCompatActivity {
         if (status==BatteryManager.BATTERY_STATUS_FULL){
             textViewStatus.setText(getText(R.string.statusFull));
         }
-        // If the technology extra is missing, concatenation shows "null".
-        if(intent.getExtras()!=null){
+        // Charger broadcasts carry other extras but no technology, so test for the extra itself.
+        if(intent.hasExtra(BatteryManager.EXTRA_TECHNOLOGY)){
             String technology=intent.getExtras().getString(BatteryManager.EXTRA_TECHNOLOGY);
             textViewTecnology.setText(getText(R.string.Technology)+technology);
         }
@@ -149,8 +149,10 @@ public class Battery extends AppCompatActivity {
         if (temperature>0){
             textViewHot.setText(getText(R.string.Temperature).toString()+((float)temperature/10)+" C");
         }
-        int voltage=intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE,0);
-        textViewVoltage.setText(getText(R.string.Voltage).toString()+voltage+" mV");
+        int voltage=intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE,-1);
+        if (voltage!=-1){
+            textViewVoltage.setText(getText(R.string.Voltage).toString()+voltage+" mV");
+        }
 
         // Read again on every broadcast. The result is 0.0 whenever reflection fails.
         double batteryCapac = getBatteryCapacityx();

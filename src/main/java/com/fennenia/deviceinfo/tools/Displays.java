@@ -44,11 +44,11 @@ public class Displays extends AppCompatActivity {
         int height = displayMetrics.heightPixels;
         float density = displayMetrics.density;
         float widthInInches = width / displayMetrics.xdpi;
-        float heightInInches = height / displayMetrics.xdpi;
+        float heightInInches = height / displayMetrics.ydpi;
         double diagonalSize = Math.sqrt(Math.pow(widthInInches, 2) +
                 Math.pow(heightInInches, 2));
-        // The result is in tenths of an inch. For example, 1080 x 2340 px at xdpi 400 gives 2.7 x
-        // 5.85 in, a diagonal of 6.44, which rounds to 64.
+        // The result is in tenths of an inch. For example, 1080 x 2340 px at xdpi and ydpi 400 gives
+        // 2.7 x 5.85 in, a diagonal of 6.44, which rounds to 64.
         long round = Math.round(10 * diagonalSize) ;
         textViewInch.setText(getText(R.string.displayInch) + " : " + round / 10.0);
         textViewWidth.setText(getText(R.string.displayWidth) + " : " + width + " px");

@@ -1,7 +1,6 @@
 package com.fennenia.deviceinfo.tools
 
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -139,24 +138,15 @@ class PhoneFeatures : AppCompatActivity() {
     private val deviceFeatures: Unit
         private get() {
             // Wi-Fi
-            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-            // Wi-Fi is the only row checked through ConnectivityManager rather than a declared
-            // system feature. This call can return null when the device has no network of this
-            // type.
-            var ni = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-            // On a null result the Wi-Fi row is left untouched, so it shows its layout text
-            // instead of "not supported". Every other row always gets one of the two strings.
-            if (ni != null) {
-                if (ni.isAvailable) {
-                    tvWifi?.text = "${getString(R.string.buttonWifi)} : ${getString(R.string.available)}"
-                } else {
-                    // A Wi-Fi network that exists but is not available is shown with the same "not
-                    // supported" text as a missing feature.
-                    tvWifi?.text = "${getString(R.string.buttonWifi)} : ${getString(R.string.not_supported)}"
-                }
+            var hasFeature = packageManager
+                .hasSystemFeature(PackageManager.FEATURE_WIFI)
+            if (hasFeature) {
+                tvWifi?.text = "${getString(R.string.buttonWifi)} : ${getString(R.string.available)}"
+            } else {
+                tvWifi?.text = "${getString(R.string.buttonWifi)} : ${getString(R.string.not_supported)}"
             }
             // WifiDirect
-            var hasFeature = packageManager
+            hasFeature = packageManager
                 .hasSystemFeature(PackageManager.FEATURE_WIFI_DIRECT)
             // hasFeature is reassigned before each read and only used inside its own block. The
             // blocks therefore do not depend on each other and can be reordered or removed one by
