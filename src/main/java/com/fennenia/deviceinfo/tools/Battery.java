@@ -34,7 +34,7 @@ public class Battery extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_battery);
-        toolbar2=(Toolbar)findViewById(R.id.toolbar2);
+        toolbar2=findViewById(R.id.toolbar2);
         textViewBatteryHealt=findViewById(R.id.textViewBattaryHealt);
         textViewBatteryLevel=findViewById(R.id.textViewBattaryLevel);
         textViewPlugged=findViewById(R.id.textViewPlugged);

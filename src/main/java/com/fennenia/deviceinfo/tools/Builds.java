@@ -58,7 +58,7 @@ public class Builds extends AppCompatActivity {
         textViewBuildId=findViewById(R.id.textViewBuildId);
         textViewBuildTime=findViewById(R.id.textViewBuildTime);
         textViewFingerprint=findViewById(R.id.textViewFingerprint);
-        toolbar3=(Toolbar)findViewById(R.id.toolbar3);
+        toolbar3=findViewById(R.id.toolbar3);
 
         setSupportActionBar(toolbar3);
         toolbar3.setNavigationOnClickListener(view -> Builds.super.onBackPressed());

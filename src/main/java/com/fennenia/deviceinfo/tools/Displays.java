@@ -33,7 +33,7 @@ public class Displays extends AppCompatActivity {
         textViewWidth=findViewById(R.id.textViewBtAdress);
         textViewHeight=findViewById(R.id.textViewBtScan_mode);
         textViewDensity=findViewById(R.id.textViewBtdiscovery);
-        toolbar6=(Toolbar)findViewById(R.id.toolbar9);
+        toolbar6=findViewById(R.id.toolbar9);
         setSupportActionBar(toolbar6);
         toolbar6.setNavigationOnClickListener(view -> Displays.super.onBackPressed());
         DisplayMetrics displayMetrics=new DisplayMetrics();

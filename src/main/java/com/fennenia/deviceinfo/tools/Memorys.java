@@ -26,7 +26,7 @@ public class Memorys extends AppCompatActivity {
         textViewMemTotal=findViewById(R.id.textViewMemTotal);
         textViewMemAvailable=findViewById(R.id.textViewMemAvailable);
         textViewMemUsed=findViewById(R.id.textViewMemUsed);
-        toolbar4=(Toolbar)findViewById(R.id.toolbar4);
+        toolbar4=findViewById(R.id.toolbar4);
         setSupportActionBar(toolbar4);
         toolbar4.setNavigationOnClickListener(view -> Memorys.super.onBackPressed());
 

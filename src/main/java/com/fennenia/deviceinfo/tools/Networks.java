@@ -33,7 +33,7 @@ public class Networks extends AppCompatActivity {
         textViewSsid=findViewById(R.id.textViewSsid);
         textViewIp=findViewById(R.id.textViewIp);
         textViewSpeed=findViewById(R.id.textViewSpeed);
-        toolbar5=(Toolbar)findViewById(R.id.toolbar5);
+        toolbar5=findViewById(R.id.toolbar5);
         setSupportActionBar(toolbar5);
         toolbar5.setNavigationOnClickListener(view -> Networks.super.onBackPressed());
 

@@ -28,7 +28,7 @@ public class Sensorler extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sensorler);
         listViewSensors=findViewById(R.id.listViewSensors);
-        toolbar8=(Toolbar)findViewById(R.id.toolbar8);
+        toolbar8=findViewById(R.id.toolbar8);
         setSupportActionBar(toolbar8);
         toolbar8.setNavigationOnClickListener(view -> Sensorler.super.onBackPressed());
 

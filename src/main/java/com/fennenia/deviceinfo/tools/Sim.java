@@ -30,7 +30,7 @@ public class Sim extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sim);
         listViewSim=findViewById(R.id.listViewSim);
-        toolbar10=(Toolbar)findViewById(R.id.toolbar10);
+        toolbar10=findViewById(R.id.toolbar10);
         setSupportActionBar(toolbar10);
         toolbar10.setNavigationOnClickListener(view -> Sim.super.onBackPressed());
 

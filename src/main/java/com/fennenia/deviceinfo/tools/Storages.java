@@ -23,7 +23,7 @@ public class Storages extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_storages);
-        toolbar7=(Toolbar)findViewById(R.id.toolbar7);
+        toolbar7=findViewById(R.id.toolbar7);
         setSupportActionBar(toolbar7);
         toolbar7.setNavigationOnClickListener(view -> Storages.super.onBackPressed());
 

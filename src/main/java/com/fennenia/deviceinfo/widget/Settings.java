@@ -22,7 +22,7 @@ public class Settings extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        toolbar12=(Toolbar)findViewById(R.id.toolbar12);
+        toolbar12=findViewById(R.id.toolbar12);
         setSupportActionBar(toolbar12);
         toolbar12.setNavigationOnClickListener(view -> Settings.super.onBackPressed());
 
