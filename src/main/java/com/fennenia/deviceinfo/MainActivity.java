@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
     private CardView cardViewMemory;
     private CardView cardViewNetwork;
     private CardView cardViewSensor;
-    private CardView cardViewBluettoh;
+    private CardView cardViewBluetooth;
     private CardView cardViewStorages;
     private CardView cardviewSim;
     private CardView cardViewFeatures;
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
         cardViewMemory=findViewById(R.id.cardviewMemory);
         cardViewNetwork=findViewById(R.id.cardviewNetwork);
         cardViewSensor=findViewById(R.id.cardviewSensorr);
-        cardViewBluettoh=findViewById(R.id.cardviewBluetooth);
+        cardViewBluetooth=findViewById(R.id.cardviewBluetooth);
         cardViewStorages=findViewById(R.id.cardviewStorageMain);
         cardviewSim=findViewById(R.id.cardviewSim);
         cardViewFeatures=findViewById(R.id.cardviewFeatures);
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        cardViewBluettoh.setOnClickListener(new View.OnClickListener() {
+        cardViewBluetooth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(MainActivity.this, BlueToothFragment.class);
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(context);
         // Video ads start with sound off.
         MobileAds.setAppMuted(true);
-        initUAMPForm();
+        initUMPForm();
         adviewLayout=findViewById(R.id.adviewLayout);
         // Posting defers loadBanner to the UI message queue, after onCreate has returned.
         adviewLayout.post(new Runnable() {
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity {
      * Requests consent status with default parameters. On failure the listener does nothing, so no
      * form is loaded or shown.
      */
-    private void initUAMPForm(){
+    private void initUMPForm(){
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .build();

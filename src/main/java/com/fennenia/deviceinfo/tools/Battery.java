@@ -28,7 +28,7 @@ public class Battery extends AppCompatActivity {
     private TextView textViewHot;
     private TextView textViewVoltage;
     private TextView textViewCapasity;
-    private int batterypact;
+    private int batteryPercent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,8 +107,8 @@ public class Battery extends AppCompatActivity {
         if(level!=-1 && scale!=-1){
             // For example, level 150 with scale 200 gives 75. The cast truncates, so 0.999 of full
             // shows as 99.
-            batterypact=(int) (((float)level/(float)scale)*100.0f);
-            textViewBatteryLevel.setText(getText(R.string.battaryLevel).toString()+batterypact);
+            batteryPercent=(int) (((float)level/(float)scale)*100.0f);
+            textViewBatteryLevel.setText(getText(R.string.battaryLevel).toString()+batteryPercent);
         }
         int plugged=intent.getIntExtra(BatteryManager.EXTRA_PLUGGED,-1);
             // A plugged value of 0 means on battery. Wireless and other sources, and broadcasts

@@ -18,7 +18,7 @@ public class Builds extends AppCompatActivity {
 
     private Build build;
     private Build.VERSION version;
-    private String ndkName;
+    private String versionName;
     private String info;
     private TextView textViewBrandText;
     private TextView textViewBrandPro;
@@ -70,34 +70,34 @@ public class Builds extends AppCompatActivity {
         // in default. The order of the cases has no effect.
         switch (Build.VERSION.SDK_INT){
             case Build.VERSION_CODES.N:
-                ndkName="Nougat 7.0";
+                versionName="Nougat 7.0";
                 break;
             case Build.VERSION_CODES.N_MR1:
-                ndkName="Nougat 7.1";
+                versionName="Nougat 7.1";
                 break;
             case Build.VERSION_CODES.O:
-                ndkName="Oreo 8.0";
+                versionName="Oreo 8.0";
                 break;
             case Build.VERSION_CODES.O_MR1:
-                ndkName="Oreo 8.1";
+                versionName="Oreo 8.1";
                 break;
             case Build.VERSION_CODES.P:
-                ndkName="Pie 9.0";
+                versionName="Pie 9.0";
                 break;
             case Build.VERSION_CODES.Q:
-                ndkName="Q 10.0";
+                versionName="Q 10.0";
                 break;
             case Build.VERSION_CODES.R:
-                ndkName="Red Valvet Cake 11.0";
+                versionName="Red Valvet Cake 11.0";
                 break;
             case Build.VERSION_CODES.S:
-                ndkName="Snow Cone 12.0";
+                versionName="Snow Cone 12.0";
                 break;
             case Build.VERSION_CODES.M:
-                ndkName="Marshmallow 6.0";
+                versionName="Marshmallow 6.0";
                 break;
             default:
-                ndkName=String.valueOf(getText(R.string.Android_versiyon));
+                versionName=String.valueOf(getText(R.string.Android_versiyon));
             break;
 
         }
@@ -110,7 +110,7 @@ public class Builds extends AppCompatActivity {
         // Build.VERSION.SECURITY_PATCH was added in API 23.
         textViewHardwareText.setText(getText(R.string.Security_patch)+" : "+Build.VERSION.SECURITY_PATCH);
         textViewHardwareText2.setText(getText(R.string.Release)+" : "+Build.VERSION.RELEASE);
-        textViewSdk1.setText(getText(R.string.Ndk_Name)+" : "+ndkName);
+        textViewSdk1.setText(getText(R.string.Ndk_Name)+" : "+versionName);
         textViewsdk2.setText(getText(R.string.SDK)+" : "+Build.VERSION.SDK_INT);
         textViewsdk3.setText(getText(R.string.Host)+" : "+Build.HOST);
         // getString returns null when the setting is absent; concatenation then shows "null".
